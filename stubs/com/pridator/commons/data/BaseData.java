@@ -7,12 +7,4 @@ package com.pridator.commons.data;
 public class BaseData {
     public int code;
     public String message;
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
-    }
 }

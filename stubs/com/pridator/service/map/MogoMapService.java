@@ -43,7 +43,7 @@ public class MogoMapService implements IMogoMapService {
                 boolean inCity = query.getCity() == null || query.getCity().isEmpty()
                         || query.getCity().equals(at.getCityCode());
                 if (keyword != null && !keyword.isEmpty() && place.getKey().contains(keyword) && inCity) {
-                    found.add(new MogoPoiItem(place.getKey(), new MogoLatLng(at.getLatitude(), at.getLongitude())));
+                    found.add(new MogoPoiItem(new MogoLatLng(at.getLatitude(), at.getLongitude())));
                 }
             }
             return new MogoPoiResult(found);
