@@ -107,13 +107,11 @@ public class TanluApiServer {
     }
 
     private static JsonObject addNovelty(Map<String, String> form) {
-        JsonObject data = json(form, "data");
-        String wrong = firstWrong(sn(form), data == null ? "data is missing" : null,
-                data != null && !has(data, "poiType") ? "poiType is missing" : null,
-                data != null && !has(data, "location") ? "location is missing" : null);
+        String wrong = firstWrong(sn(form), lacks(form, "data", "poiType", "location"));
         if (wrong != null) {
             return reply(400, wrong, null);
         }
+        JsonObject data = json(form, "data");
         String infoId = String.valueOf(NEXT_ID.getAndIncrement());
         data.addProperty("infoId", infoId);
         EVENTS.put(infoId, data);
@@ -193,7 +191,7 @@ public class TanluApiServer {
         }
         for (String key : keys) {
             if (!has(object, key)) {
-                return field + " lacks " + key;
+                return key + " is missing";
             }
         }
         return null;

@@ -49,15 +49,15 @@ public class LauncherExample {
         TanluModelData model = new TanluModelData(RuntimeEnvironment.getApplication());
         share(model, "10007", 39.9090, 116.3990, "长安街天安门东");
         share(model, "10007", 39.9089, 116.4610, "建国门外大街国贸桥");
-        provider.searchRoadCondition(ACTION, command("附近", "拥堵"), "北京", "拥堵");
+        provider.searchRoadCondition(ACTION, RouterHost.voiceCommand("附近", "拥堵"), "北京", "拥堵");
         RouterHost.await(() -> window.getCount() > 0);
         printRows("rows for 附近 拥堵:", window);
-        provider.searchRoadCondition(ACTION, command("国贸", "拥堵"), "北京", "拥堵");
+        provider.searchRoadCondition(ACTION, RouterHost.voiceCommand("国贸", "拥堵"), "北京", "拥堵");
         RouterHost.await(() -> ((MarkerExploreWay) window.getAdapter().getItem(0)).getAddress().contains("国贸"));
         printRows("rows for 国贸 拥堵:", window);
         RouterHost.Events events = new RouterHost.Events();
-        provider.searchRoadCondition(ACTION, command("附近", "积冰"), "北京", "积冰");
-        provider.searchRoadCondition(ACTION, command("火星", "积冰"), "北京", "积冰");
+        provider.searchRoadCondition(ACTION, RouterHost.voiceCommand("附近", "积冰"), "北京", "积冰");
+        provider.searchRoadCondition(ACTION, RouterHost.voiceCommand("火星", "积冰"), "北京", "积冰");
         RouterHost.await(() -> events.got.size() >= 2);
         events.got.forEach(event -> System.out.println("event for a command that finds nothing: "
                 + event.getClass().getSimpleName() + " " + new Gson().toJson(event)));
@@ -78,10 +78,6 @@ public class LauncherExample {
         model.addTrafficCheckInfo(poiType, "", "司机", "", lat, lon, address, 0f, answer);
         answer.await();
         System.out.println("shared " + address + ": " + (answer.ok != null ? "ok" : answer.fail));
-    }
-
-    private static String command(String location, String obj) {
-        return "{\"op\":\"查询\",\"location\":\"" + location + "\",\"obj\":\"" + obj + "\"}";
     }
 
     private static void printRows(String title, ListView window) {

@@ -59,13 +59,13 @@ public class ProviderJobsTest {
         assertEquals(0, ((com.pridator.commons.data.BaseData) shared.await().ok).code);
         DataSetChangedAdapter.getInstance().setData(Collections.emptyList());
 
-        provider.searchRoadCondition(ACTION, command("附近", "交通检查"), "上海", "交通检查");
+        provider.searchRoadCondition(ACTION, RouterHost.voiceCommand("附近", "交通检查"), "上海", "交通检查");
         assertTrue(RouterHost.await(() -> window().getCount() > 0));
         assertEquals("人民广场东  73.0M", row(0));
 
         RouterHost.Events events = new RouterHost.Events();
-        provider.searchRoadCondition(ACTION, command("附近", "积冰"), "上海", "积冰");
-        provider.searchRoadCondition(ACTION, command("火星基地", "积冰"), "上海", "积冰");
+        provider.searchRoadCondition(ACTION, RouterHost.voiceCommand("附近", "积冰"), "上海", "积冰");
+        provider.searchRoadCondition(ACTION, RouterHost.voiceCommand("火星基地", "积冰"), "上海", "积冰");
         assertEquals(ACTION, events.first(GetInfoError.class).type);
         assertTrue(RouterHost.await(() -> events.got.stream().anyMatch(EmptyData.class::isInstance)));
     }
@@ -88,10 +88,6 @@ public class ProviderJobsTest {
         assertEquals(2, window().getCount());
         assertEquals("长安街  850.0M", row(0));
         assertEquals("三环  1.2KM", row(1));
-    }
-
-    private static String command(String location, String obj) {
-        return "{\"op\":\"查询\",\"location\":\"" + location + "\",\"obj\":\"" + obj + "\"}";
     }
 
     private static ListView window() {

@@ -69,6 +69,11 @@ public final class RouterHost {
         return (MogoServiceApis) ARouter.getInstance().build("/mogoservice/apis").navigation();
     }
 
+    /** The voice command JSON that the launcher hands to searchRoadCondition. */
+    public static String voiceCommand(String location, String obj) {
+        return "{\"op\":\"查询\",\"location\":\"" + location + "\",\"obj\":\"" + obj + "\"}";
+    }
+
     /** Runs the main looper until the condition holds, for at most ten seconds. */
     public static boolean await(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
