@@ -25,6 +25,7 @@ import com.pridator.module.tanlu.model.TanluModelData;
 import com.pridator.module.tanlu.model.VoiceCmdData;
 import com.pridator.module.tanlu.model.VoiceSearchResult;
 import com.pridator.service.map.MogoMapService;
+import com.pridator.service.network.MogoNetwork;
 import com.pridator.service.share.IMogoTanluUiProvider;
 import com.pridator.utils.storage.SharedPrefsMgr;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.ServerSocket;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -113,6 +115,9 @@ public class TanluModelDataTest {
 
     @Test
     public void j12AlongTheWayNeedsAStoredRoute() throws Exception {
+        RouterHost.Answer unstored = new RouterHost.Answer();
+        model.getNavigationLineData(113.26, 23.13, unstored);
+        assertEquals(-1, unstored.await().code);
         SharedPrefsMgr.getInstance(app).putString("navi_info", NAVI);
         RouterHost.Answer answer = new RouterHost.Answer();
         model.getNavigationLineData(113.26, 23.13, answer);
@@ -187,10 +192,7 @@ public class TanluModelDataTest {
     @Test
     public void serverErrorCodesReachEachFailureCallback() throws Exception {
         System.setProperty(Utils.SN, "");
-        RouterHost.Answer[] answers = new RouterHost.Answer[6];
-        for (int i = 0; i < answers.length; i++) {
-            answers[i] = new RouterHost.Answer();
-        }
+        RouterHost.Answer[] answers = answers(6);
         model.getVoiceControlRoadData("加油站", "广州", 113.26, 23.13, "440100", answers[0]);
         model.getRoadLineData(answers[1]);
         model.getNaviRoadLineInfo(answers[2]);
@@ -202,6 +204,35 @@ public class TanluModelDataTest {
             assertEquals("sn is missing", answer.await().fail);
             assertEquals(400, answer.code);
         }
+    }
+
+    @Test
+    public void networkErrorsReachEachFailureCallbackWithMinusOne() throws Exception {
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        System.setProperty(MogoNetwork.API_ADDRESS, "http://localhost:" + closed.getLocalPort());
+        TanluModelData offline = new TanluModelData(app);
+        RouterHost.Answer[] answers = answers(8);
+        offline.getVoiceControlRoadData("加油站", "广州", 113.26, 23.13, "440100", answers[0]);
+        offline.getRoadLineData(answers[1]);
+        offline.getNaviRoadLineInfo(answers[2]);
+        offline.addTrafficCheckInfo("10002", "", "老王", "", 23.1, 113.2, "x", 0f, answers[3]);
+        offline.uploadDeleteErrorDataInfo("1", "10002", "1", answers[4]);
+        offline.getNaviInformation(Arrays.asList(new MogoLatLng(23.13, 113.26)), answers[5]);
+        offline.queryRodeInfo(new VoiceCmdData("查询", "附近", "雾"), answers[6]);
+        SharedPrefsMgr.getInstance(app).putString("navi_info", NAVI);
+        offline.getNavigationLineData(113.26, 23.13, answers[7]);
+        for (RouterHost.Answer answer : answers) {
+            assertEquals(-1, answer.await().code);
+        }
+    }
+
+    private static RouterHost.Answer[] answers(int count) {
+        RouterHost.Answer[] answers = new RouterHost.Answer[count];
+        for (int i = 0; i < count; i++) {
+            answers[i] = new RouterHost.Answer();
+        }
+        return answers;
     }
 
     private void add(String poiType, double lat, double lon, String address) throws Exception {

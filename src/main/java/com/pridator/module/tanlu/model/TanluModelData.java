@@ -127,10 +127,10 @@ public class TanluModelData {
                 Logger.e(TAG, "getVoiceControlRoadData onError message= " + s + ">>code =" + errorCode);
             }
 
-            // Only the (message, code) path reaches the callback; a Throwable here is only logged.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                callback.onFail(e.getMessage(), -1);
                 Logger.d(TAG, "getVoiceControlRoadData onError ------> e= " + e.getMessage());
             }
         });
@@ -166,6 +166,7 @@ public class TanluModelData {
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
+                callback.onFail(e.getMessage(), -1);
                 Logger.d(TAG, "getRoadLineData onError ------> e= " + e.getMessage());
             }
         });
@@ -201,6 +202,7 @@ public class TanluModelData {
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
+                callback.onFail(e.getMessage(), -1);
                 Logger.d(TAG, "getNaviRoadLineInfo onError ------> e= " + e.getMessage());
             }
         });
@@ -215,9 +217,14 @@ public class TanluModelData {
      */
     public void getNavigationLineData(Double lng, Double lat, AlongTheWayCallback callback) {
         Gson mGson = new Gson();
-        // This needs a stored navi_info, since getNaviInfo returns null without one. Each of the
-        // two calls re-reads the preference and, for non-zero coordinates, rewrites it.
-        NaviLatLng routeLineStartEndData = new NaviLatLng(getNaviInfo(lng, lat).fromStart(), getNaviInfo(lng, lat).toEnd());
+        // This needs a stored navi_info: getNaviInfo returns null without one, and the callback
+        // then fails with code -1. For non-zero coordinates getNaviInfo rewrites the preference.
+        NaviLatLngInfo naviLatLngInfo = getNaviInfo(lng, lat);
+        if (naviLatLngInfo == null) {
+            callback.onFail("没有保存的导航信息", -1);
+            return;
+        }
+        NaviLatLng routeLineStartEndData = new NaviLatLng(naviLatLngInfo.fromStart(), naviLatLngInfo.toEnd());
         Logger.d(TAG, "getNavigationLineData -------> " + Utils.getSn());
         List<Double> mLngAndLatList = new ArrayList();
         mLngAndLatList.add(lng);
@@ -246,11 +253,10 @@ public class TanluModelData {
                 Logger.e(TAG, "getNavigationLineData onError message= " + s + ">>code =" + i);
             }
 
-            // As in getVoiceControlRoadData, a Throwable is only logged and the callback is not
-            // told.
             @Override
             public void onError(Throwable e) {
                 super.onError(e);
+                callback.onFail(e.getMessage(), -1);
                 Logger.d(TAG, "getNavigationLineData onError ------> e= " + e.getMessage());
             }
         });
@@ -326,6 +332,7 @@ public class TanluModelData {
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
+                callback.onFail(e.getMessage(), -1);
                 Logger.d(TAG, "addTrafficCheckInfo onError ------> e= " + e.getMessage());
             }
         });
@@ -368,6 +375,7 @@ public class TanluModelData {
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
+                callback.onFail(e.getMessage(), -1);
                 Logger.d(TAG, "uploadDeleteErrorDataInfo onError ------> e= " + e.getMessage());
             }
         });
@@ -423,6 +431,7 @@ public class TanluModelData {
             public void onError(Throwable e) {
                 super.onError(e);
                 e.printStackTrace();
+                callback.onFail(e.getMessage(), -1);
                 Logger.d(TAG, "getNaviInformation onError ------> e= " + e.getMessage());
             }
         });
@@ -459,11 +468,11 @@ public class TanluModelData {
             mTanluApiService.queryRoadInfos(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscribeImpl<BaseDataCompat<RoadInfos>>(RequestOptions.create(mContext)) {
-                // In this branch a Throwable is not forwarded to the callback, unlike the address
-                // branch, which reports it with code -1.
+                // As in the address branch, a Throwable is reported with code -1.
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
+                    callback.onQueryRoadInfoFail(e.getMessage(), -1);
                 }
 
                 @Override
@@ -526,8 +535,8 @@ public class TanluModelData {
                 @Override
                 public void onError(Throwable e) {
                     super.onError(e);
-                    // -1 marks failures raised locally, such as an empty POI search, rather than
-                    // by the server.
+                    // -1 marks failures raised locally, such as an empty POI search or a failed
+                    // connection, rather than by the server.
                     callback.onQueryRoadInfoFail(e.getMessage(), -1);
                 }
 
