@@ -23,6 +23,8 @@ import com.pridator.module.tanlu.callback.RoadInfoCallback;
 import com.pridator.module.tanlu.callback.RoadLineCallback;
 import com.pridator.module.tanlu.callback.UploadShareCallback;
 import com.pridator.module.tanlu.callback.VoiceSearchCallback;
+import com.pridator.module.tanlu.constant.HttpConst;
+import com.pridator.module.tanlu.constant.TanluConstants;
 import com.pridator.module.tanlu.fragment.TanluServiceManager;
 import com.pridator.module.tanlu.net.TanluApiService;
 import com.pridator.service.map.IMogoMapService;
@@ -43,6 +45,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import static com.pridator.module.tanlu.constant.ConstKt.TYPE_NAME_BLOCK;
 
 /**
  * Description: 数据请求类
@@ -72,12 +76,12 @@ public class TanluModelData {
      */
     private String getBaseUrl() {
         if (DebugConfig.getNetMode() == 3) {
-            return "https://api.example";
+            return HttpConst.HOST_PRODUCT;
         }
         if (DebugConfig.getNetMode() == 4) {
-            return "http://api-show.example";
+            return HttpConst.HOST_SHOW;
         }
-        return "http://api-test.example";
+        return HttpConst.HOST_TEST;
     }
 
     /**
@@ -271,7 +275,7 @@ public class TanluModelData {
      */
     public NaviLatLngInfo getNaviInfo(Double lng, Double lat) {
         // Gson yields null when nothing parseable is stored, and this method then returns null.
-        String mNaviLatLonInfoStr = SharedPrefsMgr.getInstance(mContext).getString("navi_info");
+        String mNaviLatLonInfoStr = SharedPrefsMgr.getInstance(mContext).getString(TanluConstants.NAVI_INFO);
         Logger.d(TAG, " getNaviInfo naviInfo =" + mNaviLatLonInfoStr);
         NaviLatLngInfo naviLatLngInfo = new Gson().fromJson(mNaviLatLonInfoStr, NaviLatLngInfo.class);
         Logger.d(TAG, "getLocNaviInfo lat = " + lat + "  -----> lon = " + lng);
@@ -284,7 +288,7 @@ public class TanluModelData {
             naviLatLngInfo.setFromPoiLatitude(lat + "");
             naviLatLngInfo.setFromPoiLongitude(lng + "");
             // Persisting this means later calls with zero coordinates still see this start point.
-            SharedPrefsMgr.getInstance(mContext).putString("navi_info", new Gson().toJson(naviLatLngInfo));
+            SharedPrefsMgr.getInstance(mContext).putString(TanluConstants.NAVI_INFO, new Gson().toJson(naviLatLngInfo));
             return naviLatLngInfo;
         }
     }
@@ -457,8 +461,8 @@ public class TanluModelData {
             RoadInfoRequest request;
             // getObj() must be non-null. "拥堵" asks for two fixed type codes, and anything else
             // asks for voiceCmdData.getType().
-            if (voiceCmdData.getObj().equals("拥堵")) {
-                request = new RoadInfoRequest(loc, new String[]{"10007","10015"}, false, false);
+            if (voiceCmdData.getObj().equals(TYPE_NAME_BLOCK)) {
+                request = new RoadInfoRequest(loc, new String[]{TanluConstants.TANLU_ROAD_CONGESTION_COMPAT, TanluConstants.TANLU_ROAD_CURRENT}, false, false);
             } else {
                  request = new RoadInfoRequest(loc, new String[]{voiceCmdData.getType()}, false, false);
             }
@@ -520,8 +524,8 @@ public class TanluModelData {
                     // Unlike the "here" branch, onLocatSuccess runs on an io thread, not the
                     // caller's thread.
                     callback.onLocatSuccess(loc.getLat(), loc.getLon());
-                    if (voiceCmdData.getObj().equals("拥堵")) {
-                        request = new RoadInfoRequest(loc, new String[]{"10007","10015"}, false, false);
+                    if (voiceCmdData.getObj().equals(TYPE_NAME_BLOCK)) {
+                        request = new RoadInfoRequest(loc, new String[]{TanluConstants.TANLU_ROAD_CONGESTION_COMPAT, TanluConstants.TANLU_ROAD_CURRENT}, false, false);
                     } else {
                         request = new RoadInfoRequest(loc, new String[]{voiceCmdData.getType()}, false, false);
                     }

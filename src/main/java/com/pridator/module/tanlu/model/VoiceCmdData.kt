@@ -9,6 +9,7 @@ import com.pridator.module.tanlu.constant.TYPE_NAME_ROAD_CONSTRUCTION
 import com.pridator.module.tanlu.constant.TYPE_NAME_ROAD_ICY
 import com.pridator.module.tanlu.constant.TYPE_NAME_STAGNANT_WATER
 import com.pridator.module.tanlu.constant.TYPE_NAME_TRAFFIC_CHECK
+import com.pridator.module.tanlu.constant.TanluConstants
 
 /**
  * 语音指令数据
@@ -27,15 +28,15 @@ class VoiceCmdData(var op: String, var location: String, var obj: String) {
      */
     fun getType(): String {
         return when (obj) {
-            TYPE_NAME_BLOCK -> "10007"
-            TYPE_NAME_TRAFFIC_CHECK -> "10002"
-            TYPE_NAME_CLOSURE -> "10003"
-            TYPE_NAME_ACCIDENT -> "10013"
-            TYPE_NAME_REAL_TIME_TRAFFIC -> "10015"
-            TYPE_NAME_STAGNANT_WATER -> "10008"
-            TYPE_NAME_ROAD_ICY -> "10011"
-            TYPE_NAME_DENSE_FOG -> "10010"
-            TYPE_NAME_ROAD_CONSTRUCTION -> "10006"
+            TYPE_NAME_BLOCK -> TanluConstants.TANLU_ROAD_CONGESTION_COMPAT
+            TYPE_NAME_TRAFFIC_CHECK -> TanluConstants.TANLU_TRAFFIC_CHECK_COMPAT
+            TYPE_NAME_CLOSURE -> TanluConstants.TANLU_ROAD_CLOSURE_COMPAT
+            TYPE_NAME_ACCIDENT -> TanluConstants.TANLU_ROAD_ACCIDENT
+            TYPE_NAME_REAL_TIME_TRAFFIC -> TanluConstants.TANLU_ROAD_CURRENT
+            TYPE_NAME_STAGNANT_WATER -> TanluConstants.TANLU_ROAD_PONDING
+            TYPE_NAME_ROAD_ICY -> TanluConstants.TANLU_ROAD_ICING
+            TYPE_NAME_DENSE_FOG -> TanluConstants.TANLU_ROAD_HEAVY_FOG
+            TYPE_NAME_ROAD_CONSTRUCTION -> TanluConstants.TANLU_ROAD_CONSTRUCTION
             else -> ""
         }
     }
