@@ -518,7 +518,7 @@ public class TanluModelData {
                 public Observable<BaseDataCompat<RoadInfos>> apply(MogoPoiResult mogoPoiResult) throws Exception {
                     Logger.d(TAG, "查询目标地址经纬度成功===" + Thread.currentThread().getName());
                     // The first POI is taken as the target.
-                    MogoPoiItem item = (MogoPoiItem) mogoPoiResult.getPois().get(0);
+                    MogoPoiItem item = mogoPoiResult.getPois().get(0);
                     Location loc = new Location(item.getPoint().lat, item.getPoint().lon);
                     RoadInfoRequest request;
                     // Unlike the "here" branch, onLocatSuccess runs on an io thread, not the

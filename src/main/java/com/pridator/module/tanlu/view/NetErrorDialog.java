@@ -119,10 +119,10 @@ public class NetErrorDialog extends Dialog {
     }
 
     private void initView() {
-        txtOk = (TextView) findViewById(R.id.txt_ok);
-        txtCancel = (TextView) findViewById(R.id.txt_cancel);
-        txtContent = (TextView) findViewById(R.id.txt_content);
-        txtSubContent = (TextView) findViewById(R.id.txt_sub_content);
+        txtOk = findViewById(R.id.txt_ok);
+        txtCancel = findViewById(R.id.txt_cancel);
+        txtContent = findViewById(R.id.txt_content);
+        txtSubContent = findViewById(R.id.txt_sub_content);
     }
 
     public NetErrorDialog(@NonNull Context context) {

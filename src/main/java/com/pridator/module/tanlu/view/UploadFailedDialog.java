@@ -121,10 +121,10 @@ public class UploadFailedDialog extends Dialog {
     }
 
     private void initView() {
-        txtOk = (TextView) findViewById(R.id.txt_ok);
-        txtCancel = (TextView) findViewById(R.id.txt_cancel);
-        txtContent = (TextView) findViewById(R.id.txt_content);
-        txtSubContent = (TextView) findViewById(R.id.txt_sub_content);
+        txtOk = findViewById(R.id.txt_ok);
+        txtCancel = findViewById(R.id.txt_cancel);
+        txtContent = findViewById(R.id.txt_content);
+        txtSubContent = findViewById(R.id.txt_sub_content);
     }
 
     public UploadFailedDialog(@NonNull Context context) {
