@@ -64,10 +64,10 @@ public class TanluModelData {
         Logger.d(TAG, "TanluModelData ------->");
         mContext = context;
         // The cast assumes the provider registered at this route implements IMogoNetwork.
-        IMogoNetwork mMogoNetwork = (IMogoNetwork) ARouter.getInstance().build("/networkservices/api").navigation(context);
+        IMogoNetwork mogoNetwork = (IMogoNetwork) ARouter.getInstance().build("/networkservices/api").navigation(context);
         // The base URL is fixed here, so a net mode changed after construction does not affect
         // this instance.
-        mTanluApiService = mMogoNetwork.create(TanluApiService.class, getBaseUrl());
+        mTanluApiService = mogoNetwork.create(TanluApiService.class, getBaseUrl());
     }
 
     /**
@@ -95,18 +95,18 @@ public class TanluModelData {
      * @param callback
      */
     public void getVoiceControlRoadData(String keywords, String city, Double lon, Double lat, String adCode, VoiceSearchCallback callback) {
-        Gson mGson = new Gson();
+        Gson gson = new Gson();
         // Center takes latitude first, while the coordinate list below puts longitude first; keep
         // both orders.
         SearchOnlineInfo searchOnlineInfo = new SearchOnlineInfo(keywords, city, 50, new Center(lat, lon), adCode);
-        String searchInfoStr = mGson.toJson(searchOnlineInfo);
+        String searchInfoStr = gson.toJson(searchOnlineInfo);
         // The order is longitude, then latitude.
-        List<Double> mLngAndLatList = new ArrayList();
-        mLngAndLatList.add(lon);
-        mLngAndLatList.add(lat);
+        List<Double> lngAndLatList = new ArrayList<>();
+        lngAndLatList.add(lon);
+        lngAndLatList.add(lat);
         // The same 20000 and "circle" values are sent by getNavigationLineData.
-        LocationCarsWithRadius locationCarsWithRadius = new LocationCarsWithRadius(mLngAndLatList, 20000, "circle");
-        String locationCarsWithRadiusStr = mGson.toJson(locationCarsWithRadius);
+        LocationCarsWithRadius locationCarsWithRadius = new LocationCarsWithRadius(lngAndLatList, 20000, "circle");
+        String locationCarsWithRadiusStr = gson.toJson(locationCarsWithRadius);
         Logger.d(TAG, "getVoiceControlRoadData -------> " + Utils.getSn());
         Map<String, Object> params = new ParamsProvider.Builder(mContext)
                 .append("sn", Utils.getSn())
@@ -220,7 +220,7 @@ public class TanluModelData {
      * @param callback
      */
     public void getNavigationLineData(Double lng, Double lat, AlongTheWayCallback callback) {
-        Gson mGson = new Gson();
+        Gson gson = new Gson();
         // This needs a stored navi_info: getNaviInfo returns null without one, and the callback
         // then fails with code -1. For non-zero coordinates getNaviInfo rewrites the preference.
         NaviLatLngInfo naviLatLngInfo = getNaviInfo(lng, lat);
@@ -230,13 +230,13 @@ public class TanluModelData {
         }
         NaviLatLng routeLineStartEndData = new NaviLatLng(naviLatLngInfo.fromStart(), naviLatLngInfo.toEnd());
         Logger.d(TAG, "getNavigationLineData -------> " + Utils.getSn());
-        List<Double> mLngAndLatList = new ArrayList();
-        mLngAndLatList.add(lng);
-        mLngAndLatList.add(lat);
-        LocationCarsWithRadius locationCarsWithRadius = new LocationCarsWithRadius(mLngAndLatList, 20000, "circle");
-        String locationCarsWithRadiusStr = mGson.toJson(locationCarsWithRadius);
+        List<Double> lngAndLatList = new ArrayList<>();
+        lngAndLatList.add(lng);
+        lngAndLatList.add(lat);
+        LocationCarsWithRadius locationCarsWithRadius = new LocationCarsWithRadius(lngAndLatList, 20000, "circle");
+        String locationCarsWithRadiusStr = gson.toJson(locationCarsWithRadius);
         Map<String, Object> params = new ParamsProvider.Builder(mContext)
-                .append("onTheWayData", mGson.toJson(routeLineStartEndData))
+                .append("onTheWayData", gson.toJson(routeLineStartEndData))
                 .append("getSnData", locationCarsWithRadiusStr)
                 .build();
         // Here sn travels as its own argument rather than inside params.
@@ -275,9 +275,9 @@ public class TanluModelData {
      */
     public NaviLatLngInfo getNaviInfo(Double lng, Double lat) {
         // Gson yields null when nothing parseable is stored, and this method then returns null.
-        String mNaviLatLonInfoStr = SharedPrefsMgr.getInstance(mContext).getString(TanluConstants.NAVI_INFO);
-        Logger.d(TAG, " getNaviInfo naviInfo =" + mNaviLatLonInfoStr);
-        NaviLatLngInfo naviLatLngInfo = new Gson().fromJson(mNaviLatLonInfoStr, NaviLatLngInfo.class);
+        String naviLatLngInfoStr = SharedPrefsMgr.getInstance(mContext).getString(TanluConstants.NAVI_INFO);
+        Logger.d(TAG, " getNaviInfo naviInfo =" + naviLatLngInfoStr);
+        NaviLatLngInfo naviLatLngInfo = new Gson().fromJson(naviLatLngInfoStr, NaviLatLngInfo.class);
         Logger.d(TAG, "getLocNaviInfo lat = " + lat + "  -----> lon = " + lng);
         if (naviLatLngInfo == null) {
             return null;
@@ -307,10 +307,10 @@ public class TanluModelData {
      * @param callback
      */
     public void addTrafficCheckInfo(String poiType, String poiImgUrl, String nickName, String headImgUrl, double lat, double lng, String address, float direction, UploadShareCallback callback) {
-        Gson mGson = new Gson();
+        Gson gson = new Gson();
         // Center is built latitude first.
         UploadShareRoadInfo uploadShareRoadInfo = new UploadShareRoadInfo(poiType, poiImgUrl, nickName, headImgUrl, new Center(lat, lng), address, direction);
-        String uploadShareRoadInfoStr = mGson.toJson(uploadShareRoadInfo);
+        String uploadShareRoadInfoStr = gson.toJson(uploadShareRoadInfo);
         Logger.d(TAG, "addTrafficCheckInfo sn= " + Utils.getSn() + ">> uploadShareStr =" + uploadShareRoadInfoStr);
         Map<String, Object> params = new ParamsProvider.Builder(mContext)
                 .append("sn", Utils.getSn())
@@ -351,13 +351,13 @@ public class TanluModelData {
      * @param callback
      */
     public void uploadDeleteErrorDataInfo(String id, String poiType, String updateType, UploadShareCallback callback) {
-        Gson mGson = new Gson();
+        Gson gson = new Gson();
         UploadErrorDataInfo uploadErrorDataInfo = new UploadErrorDataInfo(id, poiType, updateType);
-        String uploadShareRoadInfoStr = mGson.toJson(uploadErrorDataInfo);
-        Logger.d(TAG, "uploadDeleteErrorDataInfo sn= " + Utils.getSn() + ">> uploadShareStr =" + uploadShareRoadInfoStr);
+        String uploadErrorDataInfoStr = gson.toJson(uploadErrorDataInfo);
+        Logger.d(TAG, "uploadDeleteErrorDataInfo sn= " + Utils.getSn() + ">> uploadShareStr =" + uploadErrorDataInfoStr);
         Map<String, Object> params = new ParamsProvider.Builder(mContext)
                 .append("sn", Utils.getSn())
-                .append("data", uploadShareRoadInfoStr)
+                .append("data", uploadErrorDataInfoStr)
                 .build();
         mTanluApiService.uploadDeleteErrorData(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscribeImpl<BaseData>(RequestOptions.create(mContext)) {
@@ -401,19 +401,19 @@ public class TanluModelData {
     /**
      * 根据路线坐标点请求沿途信息，用于地图展示点位
      *
-     * @param mogoLatLng
+     * @param mogoLatLngList
      * @param callback
      */
-    public void getNaviInformation(List<MogoLatLng> mogoLatLng, NaviCallback callback) {
-        Gson mGson = new Gson();
+    public void getNaviInformation(List<MogoLatLng> mogoLatLngList, NaviCallback callback) {
+        Gson gson = new Gson();
         // A null list returns without calling the callback.
-        if (mogoLatLng == null) return;
-        NaviRoadRequest mNaviRoadRequest = new NaviRoadRequest(getLatLngRequest(mogoLatLng), 10);
-        String mNaviRoadRequestStr = mGson.toJson(mNaviRoadRequest);
-        Logger.d(TAG, "getNaviInformation naviStr = " + mNaviRoadRequestStr);
+        if (mogoLatLngList == null) return;
+        NaviRoadRequest naviRoadRequest = new NaviRoadRequest(getLatLngRequest(mogoLatLngList), 10);
+        String naviRoadRequestStr = gson.toJson(naviRoadRequest);
+        Logger.d(TAG, "getNaviInformation naviStr = " + naviRoadRequestStr);
         Map<String, Object> params = new ParamsProvider.Builder(mContext)
                 .append("sn", Utils.getSn())
-                .append("data", mNaviRoadRequestStr)
+                .append("data", naviRoadRequestStr)
                 .build();
         mTanluApiService.getNaviInformation(params).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(new SubscribeImpl<NaviResult>(RequestOptions.create(mContext)) {
