@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J17 and J18: the dialogs show their layout with what was set, and a click dismisses first. */
+/** The dialogs show their layout with what was set, and a click dismisses first. */
 @RunWith(RobolectricTestRunner.class)
 public class DialogsTest {
 

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Map;
 
-/** J5 (the data-error broadcast) and J15 (car chat through the chat provider). */
+/** The data-error broadcast and car chat through the chat provider. */
 @RunWith(RobolectricTestRunner.class)
 public class PlatformJobsTest {
 

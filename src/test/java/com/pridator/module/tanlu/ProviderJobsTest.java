@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 import java.util.Collections;
 
-/** J1 to J4: the jobs of the provider that the launcher resolves through ARouter. */
+/** The jobs of the provider that the launcher resolves through ARouter. */
 @RunWith(RobolectricTestRunner.class)
 public class ProviderJobsTest {
     private static final String ACTION = TanluConstants.TXZ_SPECIFIEDROAD_SEARCH;
@@ -43,7 +43,7 @@ public class ProviderJobsTest {
     }
 
     @Test
-    public void j1LoadResolvesTheProviderAndItsInitRegistersAndBuildsTheWindow() {
+    public void loadResolvesTheProviderAndItsInitRegistersAndBuildsTheWindow() {
         assertTrue(provider instanceof TanluCardViewProvider);
         assertSame(provider, ARouter.getInstance().build("/tanlu/ui").navigation());
         assertTrue(RouterHost.services().getDataManagerApi().getListeners(TanluConstants.MODEL_NAME)
@@ -52,7 +52,7 @@ public class ProviderJobsTest {
     }
 
     @Test
-    public void j2VoiceSearchFillsTheWindowOrPostsEmptyDataAndGetInfoError() throws Exception {
+    public void voiceSearchFillsTheWindowOrPostsEmptyDataAndGetInfoError() throws Exception {
         RouterHost.Answer shared = new RouterHost.Answer();
         new TanluModelData(RuntimeEnvironment.getApplication())
                 .addTrafficCheckInfo("10002", "", "老王", "", 31.2310, 121.4740, "人民广场东", 0f, shared);
@@ -71,7 +71,7 @@ public class ProviderJobsTest {
     }
 
     @Test
-    public void j3ShareSuccessPostsAMarkerWithLonThenLat() throws Exception {
+    public void shareSuccessPostsAMarkerWithLonThenLat() throws Exception {
         RouterHost.Events events = new RouterHost.Events();
         provider.shareSuccess("10007", new MogoLatLng(39.9, 116.4));
         MarkerInfo marker = events.first(MarkerInfo.class);
@@ -82,7 +82,7 @@ public class ProviderJobsTest {
     }
 
     @Test
-    public void j4PublishedRoadConditionsReplaceTheWindowRows() {
+    public void publishedRoadConditionsReplaceTheWindowRows() {
         RouterHost.services().getDataManagerApi().publish(TanluConstants.MODEL_NAME, Arrays.asList(
                 new MarkerExploreWay("1", "10006", "长安街", 850), new MarkerExploreWay("2", "10013", "三环", 1234)));
         assertEquals(2, window().getCount());

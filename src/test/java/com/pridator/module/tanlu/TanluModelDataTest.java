@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** J6 to J14: every TanluModelData call against the API stand-in, and the rules they rest on. */
+/** Every TanluModelData call against the API stand-in, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class TanluModelDataTest {
     private static final String NAVI = "{\"fromPoiLatitude\":\"1\",\"fromPoiLongitude\":\"2\",\"toPoiLatitude\":\"23.2\",\"toPoiLongitude\":\"113.3\"}";
@@ -66,7 +66,7 @@ public class TanluModelDataTest {
     }
 
     @Test
-    public void j6ReportStoresTheEventAndRefusesOneWithoutPoiType() throws Exception {
+    public void reportStoresTheEventAndRefusesOneWithoutPoiType() throws Exception {
         add("10008", 23.1295, 113.2650, "体育西路");
         assertTrue(addresses(query("附近", "积水")).contains("体育西路"));
         RouterHost.Answer refused = new RouterHost.Answer();
@@ -76,7 +76,7 @@ public class TanluModelDataTest {
     }
 
     @Test
-    public void j7ErrorCorrectionUpdatesThenDeletesAKnownEventAndRefusesAnUnknownOne() throws Exception {
+    public void errorCorrectionUpdatesThenDeletesAKnownEventAndRefusesAnUnknownOne() throws Exception {
         add("10011", 23.1300, 113.2660, "天河路");
         String id = query("附近", "积冰").get(0).getInfoId();
         assertTrue(correct(id, "1").ok instanceof BaseData);
@@ -86,7 +86,7 @@ public class TanluModelDataTest {
     }
 
     @Test
-    public void j8ThumbsUpCountsOnAKnownEventAndFailsOnAnUnknownOne() throws Exception {
+    public void thumbsUpCountsOnAKnownEventAndFailsOnAnUnknownOne() throws Exception {
         add("10010", 23.1290, 113.2640, "花城大道");
         RouterHost.Answer liked = new RouterHost.Answer();
         model.thumbsUp(query("附近", "雾").get(0), liked);
@@ -97,14 +97,14 @@ public class TanluModelDataTest {
     }
 
     @Test
-    public void j9KeywordSearchAnswersItsCallback() throws Exception {
+    public void keywordSearchAnswersItsCallback() throws Exception {
         RouterHost.Answer answer = new RouterHost.Answer();
         model.getVoiceControlRoadData("加油站", "广州", 113.26, 23.13, "440100", answer);
         assertTrue(answer.await().ok instanceof VoiceSearchResult);
     }
 
     @Test
-    public void j10AndJ11RouteLinesAnswerTheirCallback() throws Exception {
+    public void routeLinesAnswerTheirCallback() throws Exception {
         RouterHost.Answer commute = new RouterHost.Answer();
         model.getRoadLineData(commute);
         assertTrue(commute.await().ok instanceof PathLineResult);
@@ -114,7 +114,7 @@ public class TanluModelDataTest {
     }
 
     @Test
-    public void j12AlongTheWayNeedsAStoredRoute() throws Exception {
+    public void alongTheWayNeedsAStoredRoute() throws Exception {
         RouterHost.Answer unstored = new RouterHost.Answer();
         model.getNavigationLineData(113.26, 23.13, unstored);
         assertEquals(-1, unstored.await().code);
@@ -137,7 +137,7 @@ public class TanluModelDataTest {
     }
 
     @Test
-    public void j13RoutePointsAnswerTheirCallbackAndNoListCallsNothing() throws Exception {
+    public void routePointsAnswerTheirCallbackAndNoListCallsNothing() throws Exception {
         RouterHost.Answer answer = new RouterHost.Answer();
         model.getNaviInformation(Arrays.asList(new MogoLatLng(23.13, 113.26), new MogoLatLng(23.2, 113.3)), answer);
         assertTrue(answer.await().ok instanceof NaviResult);
@@ -150,7 +150,7 @@ public class TanluModelDataTest {
     }
 
     @Test
-    public void j14NetModePicksTheHostThatTheSettingSendsHere() throws Exception {
+    public void netModePicksTheHostThatTheSettingSendsHere() throws Exception {
         String[][] modes = {{"3", "api.example"}, {"4", "api-show.example"}, {"1", "api-test.example"}};
         for (String[] mode : modes) {
             System.setProperty(DebugConfig.NET_MODE, mode[0]);

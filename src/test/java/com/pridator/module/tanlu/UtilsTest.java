@@ -9,7 +9,7 @@ import com.pridator.module.tanlu.util.Utils;
 
 import org.junit.Test;
 
-/** J16: the helpers give the values their comments promise. */
+/** The helpers give the values their comments promise. */
 public class UtilsTest {
 
     @Test
