@@ -32,20 +32,20 @@ public class LauncherExample {
 
     @Test
     public void run() throws Exception {
-        // 1 and 2: API stand-in, settings pointing the hosts at it, ARouter with the route tables
+        // API stand-in, settings pointing the hosts at it, ARouter with the route tables
         RouterHost.start();
         MogoServiceApis services = RouterHost.services();
         services.getMapServiceApi().setLastKnowLocation(new MogoLocation(39.9087, 116.3975, "110000"));
         services.getMapServiceApi().registerPlace("国贸", new MogoLocation(39.9088, 116.4600, "110000"));
         services.getMapServiceApi().registerPlace("西单", new MogoLocation(39.9070, 116.3740, "110000"));
 
-        // 3: the launcher resolves the module by interface; ARouter calls its init
+        // the launcher resolves the module by interface; ARouter calls its init
         IMogoTanluUiProvider provider = ARouter.getInstance().navigation(IMogoTanluUiProvider.class);
         ListView window = (ListView) services.getTopViewManager().getViews().get(0);
         System.out.println("provider: " + provider.getClass().getName());
         System.out.println("top-view manager got: " + window.getClass().getName() + " with " + window.getAdapter().getClass().getSimpleName());
 
-        // 4: two road events shared, then voice searches
+        // two road events shared, then voice searches
         TanluModelData model = new TanluModelData(RuntimeEnvironment.getApplication());
         share(model, "10007", 39.9090, 116.3990, "长安街天安门东");
         share(model, "10007", 39.9089, 116.4610, "建国门外大街国贸桥");
@@ -62,12 +62,12 @@ public class LauncherExample {
         events.got.forEach(event -> System.out.println("event for a command that finds nothing: "
                 + event.getClass().getSimpleName() + " " + new Gson().toJson(event)));
 
-        // 5: a share succeeded
+        // a share succeeded
         RouterHost.Events markers = new RouterHost.Events();
         provider.shareSuccess("10002", new MogoLatLng(39.9087, 116.3975));
         System.out.println("MarkerInfo received: " + new Gson().toJson(markers.first(MarkerInfo.class)));
 
-        // 6: the data manager pushes road conditions
+        // the data manager pushes road conditions
         services.getDataManagerApi().publish(TanluConstants.MODEL_NAME, Arrays.asList(
                 new MarkerExploreWay("90", "10006", "二环施工", 650), new MarkerExploreWay("91", "10013", "三环事故", 2400)));
         printRows("rows after the data manager published:", window);
